@@ -38,14 +38,11 @@ public class clock180 extends ApplicationAdapter {
 		batch = new SpriteBatch();
 		bgImg = new Texture("bg.png");
 		bgSprite = new Sprite(bgImg);
-		meterImg = new Texture("meter_blue.png");
-		meterSprite = new Sprite(meterImg);
+		loadColor();
 		secImg = new Texture("sec.png");
 		secSprite = new Sprite(secImg);
 		minImg = new Texture("min.png");
 		minSprite = new Sprite(minImg);
-		stdImg = new Texture("std_blue.png");
-		stdSprite = new Sprite(stdImg);
 		buttonImg = new Texture("button.png");
 		buttonSprite = new Sprite(buttonImg);
 
@@ -67,6 +64,15 @@ public class clock180 extends ApplicationAdapter {
         buttonSprite.setSize(buttonImg.getWidth()*bgScaleFactor, buttonImg.getHeight()*bgScaleFactor);
 	}
 	
+	// The meter and the hour hand show the colour stored by the settings screen, blue until one is chosen.
+	private void loadColor () {
+		String color = Gdx.app.getPreferences("allPreferences").getString("colorString", "blue");
+		meterImg = new Texture("meter_" + color + ".png");
+		meterSprite = new Sprite(meterImg);
+		stdImg = new Texture("std_" + color + ".png");
+		stdSprite = new Sprite(stdImg);
+	}
+
 	@Override
 	public void render () {
 		Gdx.gl.glClearColor(0.2f, 0.2f, 0.2f, 1);
@@ -148,6 +154,11 @@ public class clock180 extends ApplicationAdapter {
 
     @Override
     public void resume() {
+        // A colour chosen in the settings while the wallpaper was hidden shows from now on.
+        meterImg.dispose();
+        stdImg.dispose();
+        loadColor();
+        resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         super.resume();
     }
     

@@ -17,6 +17,12 @@ public class LivewallpaperSettings extends PreferenceActivity {
         this.settings.edit().putString("color", "test");
         
         addPreferencesFromResource(R.xml.settings);
+        // The colour picked in the list reaches the wallpaper through setColor.
+        findPreference("color").setOnPreferenceChangeListener((preference, value) -> {
+            this.color = (String) value;
+            setColor();
+            return true;
+        });
 
 	}
     public void setColor(){

@@ -78,6 +78,6 @@ public class LivewallpaperServiceTest {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
 		clock.render();
 		clock.dispose();
-		assertEquals(List.of("bg.png", "meter_blue.png", "sec.png", "min.png", "std_blue.png", "button.png"), loaded);
+		assertEquals(List.of("bg.png", "meter_blue.png", "std_blue.png", "sec.png", "min.png", "button.png"), loaded);
 	}
 }
