@@ -14,7 +14,7 @@ public class LivewallpaperSettings extends PreferenceActivity {
         
         // Settings live in the private preferences file named allPreferences.
         this.settings = getSharedPreferences("allPreferences", MODE_PRIVATE);
-        this.settings.edit().putString("color", "test");
+        this.settings.edit().putString("color", "test").apply();
         
         addPreferencesFromResource(R.xml.settings);
         // The colour picked in the list reaches the wallpaper through setColor.

@@ -36,6 +36,7 @@ public class LivewallpaperSettingsTest {
 
 		Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), wallpaperInfo().getSettingsActivity());
 		LivewallpaperSettings settings = Robolectric.buildActivity(LivewallpaperSettings.class, open).setup().get();
+		assertEquals("test", settings.getSharedPreferences("allPreferences", Context.MODE_PRIVATE).getString("color", null));
 		ListPreference list = (ListPreference)settings.getPreferenceScreen().getPreference(0);
 		assertEquals(settings.getString(R.string.Settings_Color), list.getTitle());
 		assertArrayEquals(new String[] {"blue", "green", "red"}, list.getEntries());
