@@ -42,8 +42,7 @@ public class Clock {
 	// elapsed time since the last reset, in tenths of a second
 	public long getTime(){
 		long currentTime = System.currentTimeMillis() / 100;
-		long div = currentTime - lastTime;		
-		return div;
+		return currentTime - lastTime;
 	}
 	
 	public void resetTime(){
