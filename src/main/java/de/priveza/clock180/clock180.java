@@ -55,7 +55,7 @@ public class clock180 extends ApplicationAdapter {
         float height = Gdx.graphics.getHeight();
         // All sprites share the factor that fits the background to the screen height, so
         // proportions between images stay fixed.
-        float bgScaleFactor = height/(float)bgImg.getHeight();
+        float bgScaleFactor = height/bgImg.getHeight();
         bgSprite.setSize(bgImg.getWidth()*bgScaleFactor, height);
         meterSprite.setSize(meterImg.getWidth()*bgScaleFactor, meterImg.getHeight()*bgScaleFactor);
         secSprite.setSize(secImg.getWidth()*bgScaleFactor, secImg.getHeight()*bgScaleFactor);
@@ -133,7 +133,7 @@ public class clock180 extends ApplicationAdapter {
         // Repeats the sizing from create for the new height; sprite sizes do not follow a resize
         // by themselves.
         float yHeight = Gdx.graphics.getHeight();
-        float bgScaleFactor = yHeight/(float)bgImg.getHeight();
+        float bgScaleFactor = yHeight/bgImg.getHeight();
         bgSprite.setSize(bgImg.getWidth()*bgScaleFactor, yHeight);
         meterSprite.setSize(meterImg.getWidth()*bgScaleFactor, meterImg.getHeight()*bgScaleFactor);
         secSprite.setSize(secImg.getWidth()*bgScaleFactor, secImg.getHeight()*bgScaleFactor);
